@@ -1,0 +1,96 @@
+package com.melvivex.litefortumblr
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.support.v7.widget.RecyclerView
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.animation.GlideAnimation
+import com.bumptech.glide.request.target.SimpleTarget
+import com.github.curioustechizen.ago.RelativeTimeTextView
+
+import java.util.ArrayList
+
+class RecyclerView_Adapter(var context: Context, var arraylists: ArrayList<Data_Model>, var downloads: SafeBox) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    class Item(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+        fun bindData(_data: Data_Model, _cube: SafeBox) {
+
+            itemView.findViewById<TextView>(R.id.title).text = _data.title
+            itemView.findViewById<TextView>(R.id.desc).text = _data.desc
+            itemView.findViewById<TextView>(R.id.links).text = _data.link
+            itemView.findViewById<TextView>(R.id.size).text = _data.size
+            itemView.findViewById<RelativeTimeTextView>(R.id.time).referenceTime = _data.time
+
+            // Text after the last dot; with no dot, lastIndexOf gives -1, so the whole title is
+            // used. "clip.gif" gives "gif".
+            val extension = (_data.title.substring(_data.title.lastIndexOf(".") + 1))
+            val ext = _data.desc
+
+            // Stays empty if desc names none of video, image or audio.
+            var urx = ""
+            // These checks are independent. If desc holds several types, the last match sets urx
+            // and playable. Rows are recycled, so each branch resets visibility.
+            if (ext.contains("video")) {
+                urx = _data.image
+                itemView.findViewById<ImageView>(R.id.playable).visibility = View.VISIBLE
+            }
+            if (ext.contains("image")) {
+                urx = "file://${_data.link}"
+                itemView.findViewById<ImageView>(R.id.playable).visibility = View.GONE
+            }
+            if (ext.contains("audio")) {
+                urx = _data.image
+                itemView.findViewById<ImageView>(R.id.playable).visibility = View.GONE
+            }
+
+            // Audio wins over the gif check and shows a fixed drawable instead of loading
+            // anything.
+            if (ext.contains("audio")) {
+                itemView.findViewById<ImageView>(R.id.cover).setImageResource(R.drawable.musica)
+            } else if (extension.contains("gif")) {
+                Glide.with(itemView.context)
+                        .load(urx).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(itemView.findViewById<ImageView>(R.id.cover))
+            } else {
+                // The bitmap is requested at 150x150 and set by hand, not bound to the view.
+                Glide.with(itemView.context)
+                        .load(urx)
+                        .asBitmap()
+                        .into(object : SimpleTarget<Bitmap>(150, 150) {
+                            override fun onResourceReady(resource: Bitmap?, glideAnimation: GlideAnimation<in Bitmap>?) {
+                                itemView.findViewById<ImageView>(R.id.cover).setImageBitmap(resource)
+                            }
+                        })
+            }
+
+            // Each matching type fires its own call, so several can run on one click.
+            itemView.setOnClickListener {
+                if (ext.contains("video")) _cube.optionalVideo(_data.link);
+                if (ext.contains("image")) _cube.optionalImage(_data.link);
+                if (ext.contains("audio")) _cube.optionalAudio(_data.link);
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder? {
+
+        val inflateLayout = LayoutInflater.from(context).inflate(R.layout.save_row, parent, false)
+        return Item(inflateLayout)
+    }
+
+    override fun getItemCount(): Int {
+        return arraylists.size
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+        (holder as Item).bindData(arraylists[position], downloads)
+    }
+
+}
