@@ -27,7 +27,7 @@ class RecyclerView_Adapter(var context: Context, var arraylists: ArrayList<Data_
             itemView.findViewById<TextView>(R.id.desc).text = _data.desc
             itemView.findViewById<TextView>(R.id.links).text = _data.link
             itemView.findViewById<TextView>(R.id.size).text = _data.size
-            itemView.findViewById<RelativeTimeTextView>(R.id.time).referenceTime = _data.time
+            itemView.findViewById<RelativeTimeTextView>(R.id.time).setReferenceTime(_data.time)
 
             // Text after the last dot; with no dot, lastIndexOf gives -1, so the whole title is
             // used. "clip.gif" gives "gif".
