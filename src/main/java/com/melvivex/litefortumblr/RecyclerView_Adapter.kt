@@ -1,7 +1,6 @@
 package com.melvivex.litefortumblr
 
 import android.content.Context
-import android.graphics.Bitmap
 import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
@@ -11,8 +10,6 @@ import android.widget.TextView
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.request.animation.GlideAnimation
-import com.bumptech.glide.request.target.SimpleTarget
 import com.github.curioustechizen.ago.RelativeTimeTextView
 
 import java.util.ArrayList
@@ -54,20 +51,18 @@ class RecyclerView_Adapter(var context: Context, var arraylists: ArrayList<Data_
             // Audio wins over the gif check and shows a fixed drawable instead of loading
             // anything.
             if (ext.contains("audio")) {
+                Glide.clear(itemView.findViewById<ImageView>(R.id.cover))
                 itemView.findViewById<ImageView>(R.id.cover).setImageResource(R.drawable.musica)
             } else if (extension.contains("gif")) {
                 Glide.with(itemView.context)
                         .load(urx).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(itemView.findViewById<ImageView>(R.id.cover))
             } else {
-                // The bitmap is requested at 150x150 and set by hand, not bound to the view.
+                // The bitmap is requested at 150x150 and bound to the view.
                 Glide.with(itemView.context)
                         .load(urx)
                         .asBitmap()
-                        .into(object : SimpleTarget<Bitmap>(150, 150) {
-                            override fun onResourceReady(resource: Bitmap?, glideAnimation: GlideAnimation<in Bitmap>?) {
-                                itemView.findViewById<ImageView>(R.id.cover).setImageBitmap(resource)
-                            }
-                        })
+                        .override(150, 150)
+                        .into(itemView.findViewById<ImageView>(R.id.cover))
             }
 
             // Each matching type fires its own call, so several can run on one click.

@@ -3,6 +3,7 @@ package com.melvivex.litefortumblr
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
+import android.os.Looper
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
@@ -48,6 +49,11 @@ class MainActivityTest {
             assertEquals(listOf(Intent.ACTION_VIEW, Uri.fromFile(files[i]), expected[i][4]), listOf(intent.action, intent.data, intent.type))
         }
         assertEquals(R.drawable.musica, shadowOf(rows.getChildAt(0).findViewById<ImageView>(R.id.cover).drawable).createdFromResId)
+        // The photo row, rebound to audio before its image loads, keeps the audio cover.
+        val photo = rows.getChildViewHolder(rows.getChildAt(2)) as RecyclerView_Adapter.Item
+        photo.bindData(Data_Model("a.mp3", "audio/mpeg", "", 0, "", ""), activity)
+        repeat(40) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(R.drawable.musica, shadowOf(photo.itemView.findViewById<ImageView>(R.id.cover).drawable).createdFromResId)
     }
 
     @Test
