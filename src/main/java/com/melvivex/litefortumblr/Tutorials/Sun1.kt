@@ -14,8 +14,8 @@ class Sun1 : Fragment() {
         // Passing false leaves attaching to the host pager. Attaching here as well would add the
         // view to its parent twice.
         val v = inflater!!.inflate(R.layout.tutorials, container, false)
-        (v.findViewById(R.id.textor) as TextView).text = getString(R.string.step1)
-        (v.findViewById(R.id.image) as ImageView).setImageResource(R.drawable.a1)
+        v.findViewById<TextView>(R.id.textor).text = getString(R.string.step1)
+        v.findViewById<ImageView>(R.id.image).setImageResource(R.drawable.a1)
         return v
     }
 }

@@ -16,8 +16,8 @@ import com.melvivex.litefortumblr.R
 class Sun2 : Fragment() {
     override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val v = inflater!!.inflate(R.layout.tutorials, container, false)
-        (v.findViewById(R.id.textor) as TextView).text = getString(R.string.step2)
-        (v.findViewById(R.id.image) as ImageView).setImageResource(R.drawable.a2)
+        v.findViewById<TextView>(R.id.textor).text = getString(R.string.step2)
+        v.findViewById<ImageView>(R.id.image).setImageResource(R.drawable.a2)
         return v
     }
 }

@@ -14,8 +14,8 @@ class Sun3 : Fragment() {
         // inflater!! throws if null is passed. The view is returned unattached, and the host adds
         // it itself.
         val v = inflater!!.inflate(R.layout.tutorials, container, false)
-        (v.findViewById(R.id.textor) as TextView).text = getString(R.string.step3)
-        (v.findViewById(R.id.image) as ImageView).setImageResource(R.drawable.a3)
+        v.findViewById<TextView>(R.id.textor).text = getString(R.string.step3)
+        v.findViewById<ImageView>(R.id.image).setImageResource(R.drawable.a3)
         return v
     }
 }
