@@ -76,8 +76,7 @@ class RecyclerView_Adapter(var context: Context, var arraylists: ArrayList<Data_
 
     override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder? {
 
-        val inflateLayout = LayoutInflater.from(context).inflate(R.layout.save_row, parent, false)
-        return Item(inflateLayout)
+        return Item(LayoutInflater.from(context).inflate(R.layout.save_row, parent, false))
     }
 
     override fun getItemCount(): Int {
