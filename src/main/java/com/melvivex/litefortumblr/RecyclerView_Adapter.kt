@@ -18,7 +18,7 @@ class RecyclerView_Adapter(var context: Context, var arraylists: ArrayList<Data_
 
     class Item(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        fun bindData(_data: Data_Model, _cube: SafeBox) {
+        fun bindData(_data: Data_Model, downloads: SafeBox) {
 
             itemView.findViewById<TextView>(R.id.title).text = _data.title
             itemView.findViewById<TextView>(R.id.desc).text = _data.desc
@@ -29,37 +29,37 @@ class RecyclerView_Adapter(var context: Context, var arraylists: ArrayList<Data_
             // Text after the last dot; with no dot, lastIndexOf gives -1, so the whole title is
             // used. "clip.gif" gives "gif".
             val extension = (_data.title.substring(_data.title.lastIndexOf(".") + 1))
-            val ext = _data.desc
+            val type = _data.desc
 
             // Stays empty if desc names none of video, image or audio.
-            var urx = ""
-            // These checks are independent. If desc holds several types, the last match sets urx
+            var url = ""
+            // These checks are independent. If desc holds several types, the last match sets url
             // and playable. Rows are recycled, so each branch resets visibility.
-            if (ext.contains("video")) {
-                urx = _data.image
+            if (type.contains("video")) {
+                url = _data.image
                 itemView.findViewById<ImageView>(R.id.playable).visibility = View.VISIBLE
             }
-            if (ext.contains("image")) {
-                urx = "file://${_data.link}"
+            if (type.contains("image")) {
+                url = "file://${_data.link}"
                 itemView.findViewById<ImageView>(R.id.playable).visibility = View.GONE
             }
-            if (ext.contains("audio")) {
-                urx = _data.image
+            if (type.contains("audio")) {
+                url = _data.image
                 itemView.findViewById<ImageView>(R.id.playable).visibility = View.GONE
             }
 
             // Audio wins over the gif check and shows a fixed drawable instead of loading
             // anything.
-            if (ext.contains("audio")) {
+            if (type.contains("audio")) {
                 Glide.clear(itemView.findViewById<ImageView>(R.id.cover))
                 itemView.findViewById<ImageView>(R.id.cover).setImageResource(R.drawable.musica)
             } else if (extension.contains("gif")) {
                 Glide.with(itemView.context)
-                        .load(urx).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(itemView.findViewById<ImageView>(R.id.cover))
+                        .load(url).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(itemView.findViewById<ImageView>(R.id.cover))
             } else {
                 // The bitmap is requested at 150x150 and bound to the view.
                 Glide.with(itemView.context)
-                        .load(urx)
+                        .load(url)
                         .asBitmap()
                         .override(150, 150)
                         .into(itemView.findViewById<ImageView>(R.id.cover))
@@ -67,9 +67,9 @@ class RecyclerView_Adapter(var context: Context, var arraylists: ArrayList<Data_
 
             // Each matching type fires its own call, so several can run on one click.
             itemView.setOnClickListener {
-                if (ext.contains("video")) _cube.optionalVideo(_data.link);
-                if (ext.contains("image")) _cube.optionalImage(_data.link);
-                if (ext.contains("audio")) _cube.optionalAudio(_data.link);
+                if (type.contains("video")) downloads.optionalVideo(_data.link);
+                if (type.contains("image")) downloads.optionalImage(_data.link);
+                if (type.contains("audio")) downloads.optionalAudio(_data.link);
             }
         }
     }
