@@ -31,11 +31,11 @@ class MainActivity : AppCompatActivity(), SafeBox {
         setContentView(recycler)
     }
 
-    override fun optionalVideo(link: String) = open(link, "video/*")
+    override fun openVideo(link: String) = open(link, "video/*")
 
-    override fun optionalImage(link: String) = open(link, "image/*")
+    override fun openImage(link: String) = open(link, "image/*")
 
-    override fun optionalAudio(link: String) = open(link, "audio/*")
+    override fun openAudio(link: String) = open(link, "audio/*")
 
     private fun open(link: String, type: String) {
         startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(File(link)), type))

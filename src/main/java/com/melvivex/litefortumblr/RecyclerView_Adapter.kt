@@ -67,9 +67,9 @@ class RecyclerView_Adapter(var context: Context, var arraylists: ArrayList<Data_
 
             // Each matching type fires its own call, so several can run on one click.
             itemView.setOnClickListener {
-                if (type.contains("video")) downloads.optionalVideo(_data.link);
-                if (type.contains("image")) downloads.optionalImage(_data.link);
-                if (type.contains("audio")) downloads.optionalAudio(_data.link);
+                if (type.contains("video")) downloads.openVideo(_data.link);
+                if (type.contains("image")) downloads.openImage(_data.link);
+                if (type.contains("audio")) downloads.openAudio(_data.link);
             }
         }
     }

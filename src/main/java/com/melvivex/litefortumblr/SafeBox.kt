@@ -4,7 +4,7 @@ package com.melvivex.litefortumblr
  * Opens a saved file, given its path, in a viewer for its kind of media.
  */
 interface SafeBox {
-    fun optionalVideo(link: String)
-    fun optionalImage(link: String)
-    fun optionalAudio(link: String)
+    fun openVideo(link: String)
+    fun openImage(link: String)
+    fun openAudio(link: String)
 }
