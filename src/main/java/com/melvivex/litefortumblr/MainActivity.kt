@@ -21,10 +21,11 @@ class MainActivity : AppCompatActivity(), SafeBox {
         val list = ArrayList<Data_Model>()
         // listFiles gives null when the folder is missing or can't be read.
         val files = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).listFiles() ?: arrayOf()
-        for (file in files.filter { it.isFile }.sortedByDescending { it.lastModified() }) {
+        for (file in files.filter { it.isFile }) {
             val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase()) ?: ""
             list.add(Data_Model(file.name, type, file.path, file.lastModified(), file.path, Formatter.formatFileSize(this, file.length())))
         }
+        list.sortByDescending { it.time }
         val recycler = RecyclerView(this)
         recycler.layoutManager = LinearLayoutManager(this)
         recycler.adapter = RecyclerView_Adapter(this, list, this)
